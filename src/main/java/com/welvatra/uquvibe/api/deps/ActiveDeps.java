@@ -1,0 +1,19 @@
+package com.welvatra.uquvibe.api.deps;
+
+import com.welvatra.uquvibe.api.networking.NetworkModule;
+import com.welvatra.uquvibe.bean.ActiveBeanPresenter;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * Each built component keeps its own singletons from NetworkModule; they are not shared with other
+ * components.
+ */
+@Singleton
+@Component(modules = NetworkModule.class)
+public interface ActiveDeps {
+    void inject(ActiveBeanPresenter activesPresenter);
+
+}

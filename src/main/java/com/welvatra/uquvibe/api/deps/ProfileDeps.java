@@ -1,0 +1,17 @@
+package com.welvatra.uquvibe.api.deps;
+
+import com.welvatra.uquvibe.api.networking.NetworkModule;
+import com.welvatra.uquvibe.bean.ProfileBeanPresenter;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+/**
+ * Scoped bindings live per component instance, separate from the other components.
+ */
+@Singleton
+@Component(modules = {NetworkModule.class})
+public interface ProfileDeps {
+    void inject(ProfileBeanPresenter profileBean);
+}

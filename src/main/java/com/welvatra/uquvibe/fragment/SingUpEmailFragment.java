@@ -1,0 +1,32 @@
+package com.welvatra.uquvibe.fragment;
+
+import com.welvatra.uquvibe.R;
+import com.welvatra.uquvibe.bean.AuthBeanPresenter;
+import com.welvatra.uquvibe.fragment.core.BaseFragment;
+import com.welvatra.uquvibe.navigat.NavigatorManager;
+import com.welvatra.uquvibe.navigat.activity.MangerMainActivity;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EFragment;
+
+@EFragment(R.layout.sing_up_email_fragment)
+public class SingUpEmailFragment extends BaseFragment {
+
+    @Bean
+    AuthBeanPresenter authBeanPresenter;
+
+    @AfterViews
+    public void initView() {
+        // Toolbar mode 1, the same as the sign-up data step.
+        new MangerMainActivity(getBaseActivity(), this).initToolbar(1);
+    }
+
+    /**
+     * Back goes to the auth fragment (code 20) instead of finishing the activity.
+     */
+    @Override
+    public void backPressed() {
+        new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(20);
+    }
+}

@@ -1,5 +1,8 @@
 package com.welvatra.uquvibe.fragment;
 
+import android.widget.Toast;
+
+import com.squareup.otto.Subscribe;
 import com.welvatra.uquvibe.R;
 import com.welvatra.uquvibe.bean.AuthBeanPresenter;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
@@ -28,5 +31,13 @@ public class SingUpEmailFragment extends BaseFragment {
     @Override
     public void backPressed() {
         new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(20);
+    }
+
+    /**
+     * Shows AuthBeanPresenter's messages, such as the server's answer to the sign-up.
+     */
+    @Subscribe
+    public void getMessage(String s) {
+        Toast.makeText(getBaseActivity(), s, Toast.LENGTH_SHORT).show();
     }
 }

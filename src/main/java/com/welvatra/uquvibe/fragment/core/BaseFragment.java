@@ -12,7 +12,9 @@ import android.widget.Toolbar;
 import com.welvatra.uquvibe.R;
 import com.welvatra.uquvibe.activity.core.BaseActivity;
 import com.welvatra.uquvibe.activity.core.OnBackPressedListener;
+import com.welvatra.uquvibe.utils.OttoBus;
 
+import org.androidannotations.annotations.Bean;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
@@ -30,6 +32,9 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedList
 
     @ViewById(R.id.toolbarContainer)
     protected RelativeLayout toolbarContainer;
+
+    @Bean
+    protected OttoBus bus;
 
     public Toolbar getToolbar(){
         return toolbar;
@@ -80,6 +85,21 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedList
         // Unregistered before super.onDetach while getActivity() still returns the host.
         getBaseActivity().removeBackPressedListener(onNextAction);
         super.onDetach();
+    }
+
+    /**
+     * Registered on the bus while shown, so that its @Subscribe methods get the messages.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        bus.register(this);
+    }
+
+    @Override
+    public void onPause() {
+        bus.unregister(this);
+        super.onPause();
     }
 
     protected BaseActivity getBaseActivity(){ return (BaseActivity) getActivity(); }

@@ -1,0 +1,6 @@
+package com.welvatra.uquvibe.activity.core;
+
+public interface OnBackPressedListener {
+
+    void backPressed();
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Facebook Android SDK, which is a sign-in service and is not rebuilt here: only
+ * the members that FacebookLoginActivity and its tests call, under the SDK's own names, so that
+ * the real SDK can replace this folder.
+ */
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Facebook Android SDK, which is a sign-in service and is not rebuilt here: only
+ * the members that FacebookLoginActivity and its tests call, under the SDK's own names, so that
+ * the real SDK can replace this folder.
+ */
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+}

@@ -26,7 +26,7 @@ public class NetworkError extends Throwable {
   private static final String NETWORK_ERROR_MESSAGE = "No connection to the Internet!";
   private static final String NETWORK_ERROR_TOKEN = "You are not logged in";
 
-  private static String ERROR_MESSAGE = "Something went wrong! Please try again.";
+  private static final String ERROR_MESSAGE = "Something went wrong! Please try again.";
   private static final String ERROR_MESSAGE_HEADER = "Error  message\n";
   private static final String NO_EMAIL_FB = "No email connected to your fb account. Please use email registration form or connect email to your fb account";
   private final Throwable error;
@@ -93,13 +93,14 @@ public class NetworkError extends Throwable {
           // whose first element is the message, e.g. {"email":["taken"]} gives "taken" with the
           // HTTP code. Any other shape throws JSONException and falls through to the status
           // switch.
+          String message;
           if (jObj.get(key) instanceof JSONObject) {
             JSONObject jsonObject = jObj.getJSONObject(key);
-            ERROR_MESSAGE = jsonObject.getString(key);
+            message = jsonObject.getString(key);
           } else {
-            ERROR_MESSAGE = jObj.getJSONArray(key).getString(0);
+            message = jObj.getJSONArray(key).getString(0);
           }
-          return new Response(ERROR_MESSAGE, response2.code());
+          return new Response(message, response2.code());
         }
       } catch (JSONException e) {
         e.printStackTrace();

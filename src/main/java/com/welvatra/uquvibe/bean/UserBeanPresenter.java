@@ -1,6 +1,6 @@
 package com.welvatra.uquvibe.bean;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import com.welvatra.uquvibe.R;
@@ -49,6 +49,6 @@ public class UserBeanPresenter extends BaseBeanPresenter implements UserView<Use
 
     @Override
     public void setAvatar(Avatar image) {
-        ivAvatar.setImageURI(Uri.fromFile(avatar));
+        ivAvatar.setImageBitmap(BitmapFactory.decodeFile(avatar.getPath()));
     }
 }

@@ -2,6 +2,8 @@ package com.welvatra.uquvibe;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.welvatra.uquvibe.preference.PreferencesBean_;
 
@@ -12,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -55,6 +59,24 @@ public abstract class StandInTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Each row of the list as the adapter binds it: the texts of the given views, joined by " @ ".
+     */
+    protected static List<String> rows(RecyclerView list, int... textIds) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(holder, position);
+            StringBuilder row = new StringBuilder();
+            for (int id : textIds) {
+                row.append(row.length() == 0 ? "" : " @ ").append(((TextView) holder.itemView.findViewById(id)).getText());
+            }
+            rows.add(row.toString());
+        }
+        return rows;
     }
 
     /** Signs a user up and activates it on the stand-in; returns its token key. */

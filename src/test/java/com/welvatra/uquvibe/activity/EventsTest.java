@@ -17,9 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,14 +36,6 @@ public class EventsTest extends StandInTest {
 
     private static RecyclerView list(Activity activity) {
         return (RecyclerView) activity.findViewById(R.id.rv_events);
-    }
-
-    private static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
-        }
-        return titles;
     }
 
     private static int star(Activity preview) {
@@ -108,13 +98,13 @@ public class EventsTest extends StandInTest {
         ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
         Activity main = controller.get();
         main.findViewById(R.id.tab_my_events).performClick();
-        idleUntil(() -> list(main).getChildCount() == 2);
-        assertEquals(Arrays.asList("Street food market", "Indie rock concert"), titles(list(main)));
+        idleUntil(() -> list(main).getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Street food market", "Indie rock concert"), rows(list(main), R.id.tv_title));
 
         tapStar(unbook, R.mipmap.star_disable);
         controller.pause().resume();
-        idleUntil(() -> list(main).getChildCount() == 1);
-        assertEquals(Arrays.asList("Street food market"), titles(list(main)));
+        idleUntil(() -> list(main).getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Street food market"), rows(list(main), R.id.tv_title));
     }
 
     @Test

@@ -6,8 +6,4 @@ package com.welvatra.uquvibe.api.domain;
 public class Avatar {
 
     private String image;
-
-    public String getImage() {
-        return image;
-    }
 }

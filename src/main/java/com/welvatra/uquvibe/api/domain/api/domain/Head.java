@@ -11,16 +11,8 @@ public class Head<T> {
     private String previous;
     private T results;
 
-    public int getCount() {
-        return count;
-    }
-
     public String getNext() {
         return next;
-    }
-
-    public String getPrevious() {
-        return previous;
     }
 
     public T getResults() {

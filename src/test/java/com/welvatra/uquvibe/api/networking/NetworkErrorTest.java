@@ -1,11 +1,15 @@
 package com.welvatra.uquvibe.api.networking;
 
 import com.welvatra.uquvibe.StandInTest;
+import com.welvatra.uquvibe.api.domain.Event;
+import com.welvatra.uquvibe.api.domain.api.domain.Head;
 import com.welvatra.uquvibe.api.domain.api.domain.Register;
 import com.welvatra.uquvibe.api.networking.core.Service;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -61,9 +65,9 @@ public class NetworkErrorTest extends StandInTest {
 
     @Test
     public void rejectedTokenIsAnAuthFailure() {
-        Outcome<Object> outcome = new Outcome<>();
+        Outcome<Head<List<Event>>> outcome = new Outcome<>();
         module.providesNetworkAllEvent(module.providesAllEventService(module.provideCall()))
-                .getAllEvents("Token unknown", "1", (Service.Callback) outcome);
+                .getAllEvents("Token unknown", "1", outcome);
         idleUntil(outcome::done);
 
         assertTrue(outcome.error.isAuthFailure());

@@ -235,6 +235,7 @@ public class StandInServer {
         Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
         byte[] raw = readAll(exchange.getRequestBody());
         String text = new String(raw, StandardCharsets.UTF_8);
+        String host = exchange.getRequestHeaders().getFirst("Host");
 
         if ("POST".equals(method) && path.equals("/auth/register/")) {
             JsonObject json = json(text);
@@ -266,11 +267,10 @@ public class StandInServer {
             return null;
         }
         if (path.equals("/profile/avatar/") && "POST".equals(method)) {
-            return saveAvatar(account, exchange.getRequestHeaders().getFirst("Content-Type"), raw,
-                    exchange.getRequestHeaders().getFirst("Host"));
+            return saveAvatar(account, exchange.getRequestHeaders().getFirst("Content-Type"), raw, host);
         }
         if (path.equals("/events/") && "GET".equals(method)) {
-            return page(account, events, query.get("page"), "http://" + exchange.getRequestHeaders().getFirst("Host") + path);
+            return page(account, events, query.get("page"), "http://" + host + path);
         }
         if (path.equals("/bookmarks/") && "GET".equals(method)) {
             List<JsonObject> booked = new ArrayList<>();
@@ -279,7 +279,7 @@ public class StandInServer {
                     booked.add(event);
                 }
             }
-            return page(account, booked, query.get("page"), "http://" + exchange.getRequestHeaders().getFirst("Host") + path);
+            return page(account, booked, query.get("page"), "http://" + host + path);
         }
         if (path.equals("/events/map/") && "GET".equals(method)) {
             return near(account, query.get("coordinates"), query.get("distanceKm"));

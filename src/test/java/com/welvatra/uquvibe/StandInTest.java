@@ -1,6 +1,7 @@
 package com.welvatra.uquvibe;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -59,6 +60,12 @@ public abstract class StandInTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The fragment in fragment_container once the pending transactions have run. */
+    protected static Fragment shown(Activity activity) {
+        activity.getFragmentManager().executePendingTransactions();
+        return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /**

@@ -123,9 +123,4 @@ public class EventsTest extends StandInTest {
         assertTrue(shown(main) instanceof EventsFragment);
         assertEquals(main.getString(R.string.all_events), ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
     }
-
-    private static Object shown(Activity activity) {
-        activity.getFragmentManager().executePendingTransactions();
-        return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 }

@@ -1,7 +1,6 @@
 package com.welvatra.uquvibe.activity;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -35,11 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Sign-up by email, activation from the mail's link, and the profile with its avatar.
  */
 public class SignUpFlowTest extends StandInTest {
-
-    private static Fragment shown(Activity activity) {
-        activity.getFragmentManager().executePendingTransactions();
-        return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

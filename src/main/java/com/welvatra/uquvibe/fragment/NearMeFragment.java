@@ -1,5 +1,9 @@
 package com.welvatra.uquvibe.fragment;
 
+import android.Manifest;
+import android.annotation.TargetApi;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 
 import com.welvatra.uquvibe.R;
@@ -15,6 +19,8 @@ import org.androidannotations.annotations.ViewById;
 @EFragment(R.layout.fragment_near_me)
 public class NearMeFragment extends BaseFragment {
 
+    private static final int REQUEST_LOCATION = 1;
+
     @ViewById(R.id.rv_events)
     RecyclerView rvEvents;
 
@@ -24,6 +30,21 @@ public class NearMeFragment extends BaseFragment {
     @AfterViews
     public void initView() {
         new MangerMainActivity(getBaseActivity(), this).initToolbar(0, R.string.near_me);
-        pointsPresenter.init(rvEvents);
+        // From API 23 the location is read only once the user has granted it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity().checkSelfPermission(
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+        } else {
+            pointsPresenter.init(rvEvents);
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            pointsPresenter.init(rvEvents);
+        }
     }
 }

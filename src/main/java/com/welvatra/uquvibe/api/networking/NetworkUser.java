@@ -26,7 +26,7 @@ public class NetworkUser extends Service<User> {
         // The file is sent as a multipart part named "image", with avatarTitle as its file name.
         // OkHttp reads the file only when the body is written, so the file must still exist when
         // the upload runs, not just when this method is called.
-        return networkService.setAvatar(accessToken, MultipartBody.Part.createFormData("image", avatarTitle, RequestBody.create(MediaType.parse("multipart/form-data"), avatar)))
+        return networkService.setAvatar(accessToken, MultipartBody.Part.createFormData("image", avatarTitle, RequestBody.create(MediaType.parse("image/*"), avatar)))
                 .subscribeOn(Schedulers.newThread())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

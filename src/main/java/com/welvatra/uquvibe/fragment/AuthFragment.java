@@ -7,6 +7,7 @@ import com.welvatra.uquvibe.R;
 import com.welvatra.uquvibe.bean.AuthBeanPresenter;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
 import com.welvatra.uquvibe.navigat.NavigatorManager;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -27,8 +28,8 @@ public class AuthFragment extends BaseFragment{
 
     @Click
     public void singUpNow(){
-        // Code 25 puts the sign-up email fragment into fragment_container in place of this one.
-        new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(25);
+        // Puts the sign-up email fragment into fragment_container in place of this one.
+        new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(ResourceManager.SING_UP_EMAIL_FRAGMENT);
     }
 
     /**

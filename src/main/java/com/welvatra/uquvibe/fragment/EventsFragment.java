@@ -6,6 +6,7 @@ import com.welvatra.uquvibe.R;
 import com.welvatra.uquvibe.bean.EventBeanPresenter;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
 import com.welvatra.uquvibe.navigat.activity.MangerMainActivity;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -23,9 +24,9 @@ public class EventsFragment extends BaseFragment{
 
     @AfterViews
     public void initView(){
-        // Toolbar mode 0 with the all-events title; the manager borrows this activity and fragment
+        // The simple toolbar with the all-events title; the manager borrows this activity and fragment
         // only for the call.
-        new MangerMainActivity(getBaseActivity(), this).initToolbar(0, R.string.all_events);
+        new MangerMainActivity(getBaseActivity(), this).initToolbar(ResourceManager.ToolBarId.SIMPLE, R.string.all_events);
         // rvEvents is bound only after view injection, so the presenter setup must stay in
         // AfterViews.
         eventsBeanPresenter.init(rvEvents);

@@ -4,6 +4,7 @@ import com.welvatra.uquvibe.R;
 import com.welvatra.uquvibe.bean.BookmarkBeanPresenter;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
 import com.welvatra.uquvibe.navigat.activity.MangerMainActivity;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -18,8 +19,8 @@ public class MyEventsFragment extends BaseFragment{
 
     @AfterViews
     public void initView(){
-        // Toolbar mode 0 titled my events; the list itself is built in onResume.
-        new MangerMainActivity(getBaseActivity(), this).initToolbar(0, R.string.my_events);
+        // The simple toolbar titled my events; the list itself is built in onResume.
+        new MangerMainActivity(getBaseActivity(), this).initToolbar(ResourceManager.ToolBarId.SIMPLE, R.string.my_events);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.welvatra.uquvibe.R;
 import com.welvatra.uquvibe.bean.map.PointsPresenter;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
 import com.welvatra.uquvibe.navigat.activity.MangerMainActivity;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -29,7 +30,7 @@ public class NearMeFragment extends BaseFragment {
 
     @AfterViews
     public void initView() {
-        new MangerMainActivity(getBaseActivity(), this).initToolbar(0, R.string.near_me);
+        new MangerMainActivity(getBaseActivity(), this).initToolbar(ResourceManager.ToolBarId.SIMPLE, R.string.near_me);
         // From API 23 the location is read only once the user has granted it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity().checkSelfPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

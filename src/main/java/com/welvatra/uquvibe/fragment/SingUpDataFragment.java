@@ -7,6 +7,7 @@ import com.welvatra.uquvibe.bean.ProfileBeanPresenter;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
 import com.welvatra.uquvibe.navigat.NavigatorManager;
 import com.welvatra.uquvibe.navigat.activity.MangerMainActivity;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -20,18 +21,18 @@ public class SingUpDataFragment extends BaseFragment {
 
     @AfterViews
     public void initView() {
-        // Hides the soft keyboard on entry, then uses toolbar mode 1 like the email sign-up step.
+        // Hides the soft keyboard on entry, then uses the back toolbar like the email sign-up step.
         getBaseActivity().hideKeyboard();
-        new MangerMainActivity(getBaseActivity(), this).initToolbar(1);
+        new MangerMainActivity(getBaseActivity(), this).initToolbar(ResourceManager.ToolBarId.BACK);
     }
 
     /**
-     * Back returns to the sign-up email step (code 25) instead of finishing the activity as the
+     * Back returns to the sign-up email step instead of finishing the activity as the
      * base does.
      */
     @Override
     public void backPressed() {
-        new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(25);
+        new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(ResourceManager.SING_UP_EMAIL_FRAGMENT);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.welvatra.uquvibe.bean.AuthBeanPresenter;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
 import com.welvatra.uquvibe.navigat.NavigatorManager;
 import com.welvatra.uquvibe.navigat.activity.MangerMainActivity;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Bean;
@@ -21,16 +22,16 @@ public class SingUpEmailFragment extends BaseFragment {
 
     @AfterViews
     public void initView() {
-        // Toolbar mode 1, the same as the sign-up data step.
-        new MangerMainActivity(getBaseActivity(), this).initToolbar(1);
+        // The back toolbar, the same as the sign-up data step.
+        new MangerMainActivity(getBaseActivity(), this).initToolbar(ResourceManager.ToolBarId.BACK);
     }
 
     /**
-     * Back goes to the auth fragment (code 20) instead of finishing the activity.
+     * Back goes to the auth fragment instead of finishing the activity.
      */
     @Override
     public void backPressed() {
-        new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(20);
+        new NavigatorManager().getManagerMain(getBaseActivity()).moveFragmentTo(ResourceManager.AUTH_FRAGMENT);
     }
 
     /**

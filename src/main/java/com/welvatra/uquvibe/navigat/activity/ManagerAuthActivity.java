@@ -8,6 +8,8 @@ import com.welvatra.uquvibe.activity.FacebookLoginActivity_;
 import com.welvatra.uquvibe.activity.core.BaseActivity;
 import com.welvatra.uquvibe.fragment.SplashFragment_;
 import com.welvatra.uquvibe.navigat.activity.core.BaseActivityManager;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceNames;
 
 /**
  * Navigation for the auth flow; codes are shared with the main manager, so 1 means the auth
@@ -36,18 +38,18 @@ public class ManagerAuthActivity extends BaseActivityManager{
     public void moveFragmentTo(int number, Object... objects) {
         // Codes not listed here are ignored silently.
         switch (number) {
-            case 1: // auth activity
+            case ResourceManager.AUTH_ACTIVITY:
                 // Finishing first keeps this activity out of the back stack, so back from auth
                 // does not return here.
                 activity.finish();
                 activity.startActivity(new Intent(activity, AuthActivity_.class));
                 break;
-            case 2: // splash screen
+            case ResourceManager.SPLASH_ACTIVITY: // splash screen
                 activity.getFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, SplashFragment_.builder().build(), "SplashFragment")
+                        .replace(R.id.fragment_container, SplashFragment_.builder().build(), ResourceNames.SPLASH_FRAGMENT)
                         .commit();
                 break;
-            case 5: // facebook login
+            case ResourceManager.LOGIN_FACEBOOK_ACTIVITY:
                 // Started on top without finishing, so this activity is still there after the
                 // login screen closes.
                 activity.startActivity(new Intent(activity, FacebookLoginActivity_.class));

@@ -19,6 +19,8 @@ import com.welvatra.uquvibe.fragment.SingUpEmailFragment_;
 import com.welvatra.uquvibe.fragment.WelcomeFragment_;
 import com.welvatra.uquvibe.fragment.core.BaseFragment;
 import com.welvatra.uquvibe.navigat.activity.core.BaseActivityManager;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceManager;
+import com.welvatra.uquvibe.navigat.activity.core.ResourceNames;
 
 /**
  * Navigation for the main flow: codes 1, 3 and 4 start activities, 20 to 27 change
@@ -55,69 +57,69 @@ public class MangerMainActivity extends BaseActivityManager{
     public void moveFragmentTo(int number, Object... objects) {
         // Unknown codes fall through and do nothing.
         switch (number) {
-            case 1: // auth activity
+            case ResourceManager.AUTH_ACTIVITY:
                 activity.finish();
                 activity.startActivity(new Intent(activity, AuthActivity_.class));
                 break;
-            case 20: // auth fragment
+            case ResourceManager.AUTH_FRAGMENT:
                 // replace drops the fragment now in the container; no back stack entry is added,
                 // so back is left to the new fragment's backPressed.
                 activity.getFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, AuthFragment_.builder().build(), "AuthFragment")
+                        .replace(R.id.fragment_container, AuthFragment_.builder().build(), ResourceNames.AUTH_FRAGMENT)
                         .commit();
                 break;
-            case 21: // events fragment
+            case ResourceManager.EVENTS_FRAGMENT:
                 activity.getFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, EventsFragment_.builder().build(), "EventsFragment")
+                        .replace(R.id.fragment_container, EventsFragment_.builder().build(), ResourceNames.EVENTS_FRAGMENT)
                         .commit();
                 break;
-            case 22: // near me fragment
+            case ResourceManager.NEAR_ME_FRAGMENT:
                 activity.getFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, NearMeFragment_.builder().build(), "NearMeFragment")
+                        .replace(R.id.fragment_container, NearMeFragment_.builder().build(), ResourceNames.NEAR_ME_FRAGMENT)
                         .commit();
                 break;
-            case 23: // my events fragment
+            case ResourceManager.MY_EVENTS_FRAGMENT:
                 activity.getFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, MyEventsFragment_.builder().build(), "MyEventsFragment")
+                        .replace(R.id.fragment_container, MyEventsFragment_.builder().build(), ResourceNames.MY_EVENTS_FRAGMENT)
                         .commit();
                 break;
-            case 24: // welcome fragment
+            case ResourceManager.WELCOME_FRAGMENT:
                 activity.getFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, WelcomeFragment_.builder().build(), "WelcomeFragment")
+                        .replace(R.id.fragment_container, WelcomeFragment_.builder().build(), ResourceNames.WELCOME_FRAGMENT)
                         .commit();
                 break;
             // finish before start, so back from the main activity does not return here.
-            case 3: // main activity
+            case ResourceManager.MAIN_ACTIVITY:
                 activity.finish();
                 activity.startActivity(new Intent(activity, MainActivity_.class));
                 break;
-            case 25: // sign up email fragment
+            case ResourceManager.SING_UP_EMAIL_FRAGMENT:
                 activity.getFragmentManager().beginTransaction()
-                        .replace(R.id.fragment_container, SingUpEmailFragment_.builder().build(), "SingUpEmailFragment")
+                        .replace(R.id.fragment_container, SingUpEmailFragment_.builder().build(), ResourceNames.SIGN_UP_EMAIL_FRAGMENT)
                         .commit();
                 break;
             // With no extra objects the fragment gets a null token; a non-String first object
             // throws ClassCastException.
-            case 26: // sign up data fragment, optional token argument
+            case ResourceManager.SING_UP_DATA_FRAGMENT: // optional token argument
                 activity.getFragmentManager().beginTransaction()
                         .replace(R.id.fragment_container, SingUpDataFragment_.builder().arg("token",
                                 objects != null && objects.length > 0 ? (String) objects[0] : null).build()
-                                , "SingUpDataFragment")
+                                , ResourceNames.SING_UP_DATA_FRAGMENT)
                         .commit();
                 break;
             // objects[0] must be an Integer: an empty array throws ArrayIndexOutOfBoundsException
             // and a null element fails on unboxing.
-            case 4: // preview event activity, event id argument
+            case ResourceManager.PREVIEW_EVENT_ACTIVITY: // event id argument
                 Intent intent = new Intent(activity, PreviewEventActivity_.class);
                 intent.putExtra("idEvent", (int)objects[0]);
                 activity.startActivity(intent);
                 break;
             // add, not replace: the preview sits over the current fragment, which stays in the
             // container underneath.
-            case 27: // events preview fragment, event id argument
+            case ResourceManager.EVENTS_PREVIEW_FRAGMENT: // event id argument
                 activity.getFragmentManager().beginTransaction()
                         .add(R.id.fragment_container, EventsPreviewFragment_.builder().arg("idEvent", (int)objects[0]).build(),
-                                "EventsPreviewFragment")
+                                ResourceNames.EVENTS_PREVIEW_FRAGMENT)
                         .commit();
                 break;
         }

@@ -48,8 +48,7 @@ public class NetworkError extends Throwable {
    * @return true if error unauthorized(Authentication failure)
    */
   public boolean isAuthFailure() {
-    // Same value as UNAUTHORIZED_DATA.
-    return error instanceof HttpException && ((HttpException) error).code() == 401;
+    return error instanceof HttpException && ((HttpException) error).code() == UNAUTHORIZED_DATA;
   }
 
   /**
@@ -68,13 +67,13 @@ public class NetworkError extends Throwable {
     if (error instanceof IOException) {
       response = new Response(NETWORK_ERROR_MESSAGE, 0);
     } else if (error instanceof HttpException) {
-      retrofit2.Response<?> response2 = ((HttpException) error).response();
-      if (response2 == null) return new Response(ERROR_MESSAGE, 0);
+      retrofit2.Response<?> httpResponse = ((HttpException) error).response();
+      if (httpResponse == null) return new Response(ERROR_MESSAGE, 0);
 
       try {
         // The error body can be read only once, so its text is kept in errorTemp for the parsing
         // below.
-        errorTemp = response2.errorBody().string();
+        errorTemp = httpResponse.errorBody().string();
         Log.d("ErrorLog", errorTemp);
       } catch (IOException e) {
         e.printStackTrace();
@@ -84,11 +83,11 @@ public class NetworkError extends Throwable {
 
       try {
         jObj = new JSONObject(errorTemp);
-        Iterator<?> keys = jObj.keys();
+        Iterator<String> keys = jObj.keys();
 
         // The first key of the error body carries the message
         while (keys.hasNext()) {
-          String key = (String) keys.next();
+          String key = keys.next();
           // A nested object is read under the same key name. Otherwise the value must be an array
           // whose first element is the message, e.g. {"email":["taken"]} gives "taken" with the
           // HTTP code. Any other shape throws JSONException and falls through to the status
@@ -100,16 +99,16 @@ public class NetworkError extends Throwable {
           } else {
             message = jObj.getJSONArray(key).getString(0);
           }
-          return new Response(message, response2.code());
+          return new Response(message, httpResponse.code());
         }
       } catch (JSONException e) {
         e.printStackTrace();
       }
       // Reached when no message was parsed, e.g. for an empty object {}. A 401 keeps its code, and
       // every other status returns 0.
-      switch (response2.code()) {
+      switch (httpResponse.code()) {
         case UNAUTHORIZED_DATA:
-          return new Response(NETWORK_ERROR_TOKEN, response2.code());
+          return new Response(NETWORK_ERROR_TOKEN, httpResponse.code());
         default:
           response = new Response(ERROR_MESSAGE, 0);
       }

@@ -45,12 +45,12 @@ public class EventBeanPresenter extends BaseBeanPresenter implements EventView<E
     }
 
     @Override
-    public void getSuccessEvents(Head<List<Event>> active) {
-        eventsAdapter.addPage(active);
+    public void getSuccessEvents(Head<List<Event>> events) {
+        eventsAdapter.addPage(events);
     }
 
     @Override
-    public void deleteEventBookmark(Response event) {
+    public void deleteEventBookmark(Response response) {
     }
 
     @Override
@@ -58,6 +58,6 @@ public class EventBeanPresenter extends BaseBeanPresenter implements EventView<E
     }
 
     @Override
-    public void getSuccessAllEventsForMap(List<Event> event) {
+    public void getSuccessAllEventsForMap(List<Event> events) {
     }
 }

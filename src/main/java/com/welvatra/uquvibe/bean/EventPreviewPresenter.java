@@ -102,11 +102,11 @@ public class EventPreviewPresenter extends BaseBeanPresenter implements EventVie
     }
 
     @Override
-    public void getSuccessEvents(Head<List<Event>> active) {
+    public void getSuccessEvents(Head<List<Event>> events) {
     }
 
     @Override
-    public void getSuccessAllEventsForMap(List<Event> event) {
+    public void getSuccessAllEventsForMap(List<Event> events) {
     }
 
     @Override

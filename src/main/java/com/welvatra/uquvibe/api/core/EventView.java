@@ -9,8 +9,8 @@ import java.util.List;
  * Event lists arrive wrapped in Head, but the map call receives a plain List with no wrapper.
  */
 public interface EventView<T> extends BaseView<T>{
-    void getSuccessEvents(Head<List<T>> active);
-    void deleteEventBookmark(Response event);
+    void getSuccessEvents(Head<List<T>> events);
+    void deleteEventBookmark(Response response);
     void getSuccessEventById(T event);
-    void getSuccessAllEventsForMap(List<T> event);
+    void getSuccessAllEventsForMap(List<T> events);
 }

@@ -76,9 +76,9 @@ public class EventsPresenter extends Presenter<NetworkEvents, Event> {
         view.showWait();
         Subscription subscription = service.getEventById(accessToken, eventId, new Service.Callback<Event>() {
             @Override
-            public void onSuccess(Event events) {
+            public void onSuccess(Event event) {
                 view.removeWait();
-                ((EventView) view).getSuccessEventById(events);
+                ((EventView) view).getSuccessEventById(event);
                 onStop();
             }
 

@@ -58,16 +58,16 @@ public class PointsPresenter extends BaseBeanPresenter implements EventView<Even
     }
 
     @Override
-    public void getSuccessAllEventsForMap(List<Event> event) {
-        eventsAdapter.addEvents(event);
+    public void getSuccessAllEventsForMap(List<Event> events) {
+        eventsAdapter.addEvents(events);
     }
 
     @Override
-    public void getSuccessEvents(Head<List<Event>> active) {
+    public void getSuccessEvents(Head<List<Event>> events) {
     }
 
     @Override
-    public void deleteEventBookmark(Response event) {
+    public void deleteEventBookmark(Response response) {
     }
 
     @Override
